@@ -1,0 +1,5 @@
+package com.belberio.cmweather;
+
+/** The dateutils module: its code is not part of this project; the other modules only declare fields of it. */
+public class dateutils {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime's BitmapDrawable wrapper (served by no registry).
+package anywheresoftware.b4a.objects.drawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class BitmapDrawable extends AbsObjectWrapper<android.graphics.drawable.BitmapDrawable> {
+}
