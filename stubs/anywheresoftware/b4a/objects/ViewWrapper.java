@@ -57,6 +57,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     }
 
     public void setVisible(boolean visible) {
-        getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
+        getObject().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 }

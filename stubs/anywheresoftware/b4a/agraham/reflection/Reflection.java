@@ -24,7 +24,7 @@ public class Reflection {
         try {
             return m.invoke(target, args);
         } catch (InvocationTargetException e) {
-            throw (Exception) e.getCause();
+            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
         }
     }
 

@@ -543,7 +543,7 @@ _temp = BA.ObjectToString(_id.Get((Object)("temp")));
 _temp = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_temp)));
 _rv.SetText(processBA,"lbltemp",_temp+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (176)))+"C");
 // Day labels start from the day the cached forecast file was written
-_now = anywheresoftware.b4a.keywords.Common.File.LastModified(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_curlat+_curlng);
+_now = anywheresoftware.b4a.keywords.Common.File.LastModified(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_curlat.trim()+_curlng.trim());
 _dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_now));
 _rv.SetText(processBA,"lbl1",_nameofdays((int) (_dayname)));
 // Each label adds whole days to the file time. Example: if the file was written on day 6,
@@ -602,7 +602,7 @@ _rv.SetText(processBA,"lblTemp",_temp+BA.ObjectToString(anywheresoftware.b4a.key
 // The icon code is used directly as the asset name, without _selecticon.
 _rv.SetImage(processBA,"imageview1",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_icon+".png").getObject()));
 // Day labels start from the day the cached forecast file was written
-_now = anywheresoftware.b4a.keywords.Common.File.LastModified(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"i"+_curlat+_curlng);
+_now = anywheresoftware.b4a.keywords.Common.File.LastModified(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"i"+_curlat.trim()+_curlng.trim());
 _dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_now));
 _rv.SetText(processBA,"lbl1",_nameofdays((int) (_dayname)));
 _dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (1))));

@@ -71,7 +71,7 @@ public class LayoutTest {
         load("add");
         assertPlace("btnsearch", 640, 10, 80, 80);
         assertPlace("lstresults", 0, 60, 720, 1220);
-        assertEquals(View.GONE, views.get("txtname").getObject().getVisibility());
+        assertEquals(View.INVISIBLE, views.get("txtname").getObject().getVisibility());
     }
 
     @Test

@@ -48,7 +48,9 @@ public class WidgetServiceTest {
     }
 
     @Test
-    public void updateDrawsClockDateCityAndProvider1Forecast() {
+    public void updateDrawsClockDateCityAndProvider1Forecast() throws Exception {
+        // A trailing newline in myfile: the day labels still read the cache's own date.
+        write("myfile", "Athens,37.98,23.73\n");
         launcher.broadcast(ACTION_APPWIDGET_UPDATE);
         assertImages("img1", "img2", "img3", "img4", "img5", "imageview1", "img6", "img12");
         assertEquals("Σάββατο 19/12", launcher.text("lbldate"));
@@ -68,6 +70,7 @@ public class WidgetServiceTest {
     @Test
     public void updateDrawsProvider2Forecast() throws Exception {
         write("provider.txt", "2");
+        write("myfile", "Athens,37.98,23.73\n");
         launcher.broadcast(ACTION_APPWIDGET_UPDATE);
         assertImages("imageview1", "img6", "img12");
         assertEquals("13°C", launcher.text("lbltemp"));
