@@ -27,8 +27,6 @@ public class BA {
     public BA processBA;
     public android.app.Service service;
     public final HashMap<String, Method> htSubs = new HashMap<String, Method>();
-    private boolean activityPaused = true;
-    private Exception lastException;
 
     public BA(Context context, Object eventsTarget, BA sharedProcessBA, String packageName, String className) {
         this.context = context;
@@ -79,12 +77,11 @@ public class BA {
         return raiseEvent(sender, event, params);
     }
 
+    /** Events are raised whether or not the module is paused, so there is nothing to keep. */
     public void setActivityPaused(boolean paused) {
-        activityPaused = paused;
     }
 
     public void setLastException(Exception e) {
-        lastException = e;
         LogInfo("LastException: " + e);
     }
 

@@ -29,6 +29,7 @@ public class WidgetRun {
             System.out.println("tap on panel1 started: " + shadowOf(l.app).getNextStartedActivity().getComponent().getClassName());
         }
         if (System.getProperty("alarm") != null) {
+            SystemClock.setCurrentTimeMillis(l.alarm().triggerAtTime);
             l.start(shadowOf(l.alarm().operation).getSavedIntent());
             System.out.print("after the alarm:\n" + l.show());
             System.out.println("next alarm: " + new Date(l.alarm().triggerAtTime));
