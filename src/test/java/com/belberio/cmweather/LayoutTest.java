@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
+import com.belberio.cmweather.designerscripts.LS_showweather;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -107,6 +109,15 @@ public class LayoutTest {
         assertPlace("imgcondition", 288, 204, 144, 144);
         assertPlace("imgwind", 0, 410, 60, 60);
         assertPlace("lblrain", 417, 297, 233, 69);
+    }
+
+    @Test
+    public void showWeatherSunsetLabelEndsBeforeItsIcon() throws Exception {
+        load("showweather");
+        views.get("lblset").setWidth(150);
+        LS_showweather.LS_general(views, 720, 1280, 2);
+        ViewWrapper<?> label = views.get("lblset");
+        assertEquals(views.get("imgset").getLeft() - 10, label.getLeft() + label.getWidth());
     }
 
     @Test

@@ -85,7 +85,7 @@ views.get("imgset").setTop((int)((0d * height)/1 + (Double.parseDouble(scalescri
 views.get("imgset").setLeft((int)((0d * width)/1 + views.get("imgclouds").getLeft()));
 views.get("imgset").setWidth((int)Double.parseDouble(iconwidth));
 views.get("imgset").setHeight((int)Double.parseDouble(downheight));
-views.get("lblset").setLeft((int)((views.get("imgset").getLeft() - views.get("lblcloud").getWidth() - 5d * scale)));
+views.get("lblset").setLeft((int)((views.get("imgset").getLeft() - views.get("lblset").getWidth() - 5d * scale)));
 views.get("lblset").setTop((int)((0d * height)/1 + views.get("imgset").getTop()));
 // cst and label1 share one top, 10 dip below the last left row.
 views.get("cst").setTop((int)(views.get("imgrise").getTop() + views.get("imgrise").getHeight() + 10d * scale));
