@@ -128,7 +128,7 @@ r.Target = (Object)(_rv);
 _id = (int)(BA.ObjectToNumber(r.RunMethod4("getIdForView",new Object[]{(Object)(r.GetProcessBA(_eventname)),(Object)(_clickableviewname)},new String[]{"anywheresoftware.b4a.BA","java.lang.String"})));
 // The widget id is the request code, so each widget gets its own PendingIntent with its own
 // appWidgetId extra.
-_p = r.RunStaticMethod("android.app.PendingIntent","getService",new Object[]{(Object)(r.GetContext(_ba.processBA == null ? _ba : _ba.processBA)),(Object)(_widgetid),_i,(Object)(134217728)},new String[]{"android.content.Context","java.lang.int","android.content.Intent","java.lang.int"});
+_p = r.RunStaticMethod("android.app.PendingIntent","getService",new Object[]{(Object)(r.GetContext(_ba.processBA == null ? _ba : _ba.processBA)),(Object)(_widgetid),_i,(Object)(android.app.PendingIntent.FLAG_UPDATE_CURRENT)},new String[]{"android.content.Context","java.lang.int","android.content.Intent","java.lang.int"});
 r.RunMethod("checkNull");
 r.Target = r.GetField("current");
 r.RunMethod4("setOnClickPendingIntent",new Object[]{(Object)(_id),_p},new String[]{"java.lang.int","android.app.PendingIntent"});
