@@ -165,32 +165,32 @@ return "";
 /**
  * Same 1..7 mapping as _fullnameofdays, but with abbreviated names for the short day labels.
  */
-public static String  _nameofdays(int _daynumm) throws Exception{
-String _names = "";
-_names = "";
-if (_daynumm==1) { 
-_names = "Κυρ.";
+public static String  _nameofdays(int _daynum) throws Exception{
+String _name = "";
+_name = "";
+if (_daynum==1) { 
+_name = "Κυρ.";
  }else 
-{ if (_daynumm==2) { 
-_names = "Δευ.";
+{ if (_daynum==2) { 
+_name = "Δευ.";
  }else 
-{ if (_daynumm==3) { 
-_names = "Τρι.";
+{ if (_daynum==3) { 
+_name = "Τρι.";
  }else 
-{ if (_daynumm==4) { 
-_names = "Τετ.";
+{ if (_daynum==4) { 
+_name = "Τετ.";
  }else 
-{ if (_daynumm==5) { 
-_names = "Πεμ.";
+{ if (_daynum==5) { 
+_name = "Πεμ.";
  }else 
-{ if (_daynumm==6) { 
-_names = "Παρ.";
+{ if (_daynum==6) { 
+_name = "Παρ.";
  }else 
-{ if (_daynumm==7) { 
-_names = "Σαβ.";
+{ if (_daynum==7) { 
+_name = "Σαβ.";
  }}}}}}}
 ;
-if (true) return _names;
+if (true) return _name;
 return "";
 }
 /**
@@ -427,10 +427,10 @@ return "";
  * Maps a single character "0".."9" to the same digit as text, which is used as an asset name. Any
  * other input, such as ":", returns an empty string.
  */
-public static String  _settime(String _j) throws Exception{
+public static String  _settime(String _digit) throws Exception{
 String _name = "";
 _name = "";
-switch (BA.switchObjectToInt(_j,"0","1","2","3","4","5","6","7","8","9")) {
+switch (BA.switchObjectToInt(_digit,"0","1","2","3","4","5","6","7","8","9")) {
 case 0:
 _name = BA.NumberToString(0);
  break;
