@@ -217,8 +217,8 @@ String _maxtemp = "";
 String _mintemp = "";
 String _icon = "";
 double _id = 0;
-String _id2 = "";
-String _id3 = "";
+String _imgnum = "";
+String _lblnum = "";
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _root = new anywheresoftware.b4a.objects.collections.Map();
 _main = new anywheresoftware.b4a.objects.collections.Map();
@@ -236,15 +236,15 @@ _maxtemp = "";
 _mintemp = "";
 _icon = "";
 _id = 0;
-_id2 = "";
-_id3 = "";
+_imgnum = "";
+_lblnum = "";
 // Fills the seven daily forecast slots (img6..img12, lbl8..lbl14)
 {
 final int step24 = 1;
 final int limit24 = (int) (6);
-for (int _szar = (int) (0) ; (step24 > 0 && _szar <= limit24) || (step24 < 0 && _szar >= limit24); _szar = ((int)(0 + _szar + step24)))
+for (int _day = (int) (0) ; (step24 > 0 && _day <= limit24) || (step24 < 0 && _day >= limit24); _day = ((int)(0 + _day + step24)))
  {
-_main.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_list1.Get(_szar)));
+_main.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_list1.Get(_day)));
 _temps.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_main.Get((Object)("temp"))));
 _maxtemp = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((double)(BA.ObjectToNumber(_temps.Get((Object)("max"))))));
 _mintemp = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round((double)(BA.ObjectToNumber(_temps.Get((Object)("min"))))));
@@ -255,10 +255,10 @@ _icon = BA.ObjectToString(_idnumber.Get((Object)("icon")));
 _icon = _selecticon((int) (_id),_icon);
 // Slot numbers come from the loop index: index 0 gives image 6 and label 8, and index 6 gives
 // image 12 and label 14.
-_id2 = BA.NumberToString(_szar+6);
-_id3 = BA.NumberToString(Double.parseDouble(_id2)+2);
-_rv.SetText(processBA,"lbl"+_id3,_maxtemp+"/"+_mintemp);
-_rv.SetImage(processBA,"img"+_id2,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"w"+_icon+".png").getObject()));
+_imgnum = BA.NumberToString(_day+6);
+_lblnum = BA.NumberToString(Double.parseDouble(_imgnum)+2);
+_rv.SetText(processBA,"lbl"+_lblnum,_maxtemp+"/"+_mintemp);
+_rv.SetImage(processBA,"img"+_imgnum,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"w"+_icon+".png").getObject()));
  }
 };
 return "";
@@ -494,8 +494,8 @@ String _des = "";
 String _icon = "";
 String _sid = "";
 String _temp = "";
-long _now = 0L;
-int _dayname = 0;
+long _filetime = 0L;
+int _daynum = 0;
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _root = new anywheresoftware.b4a.objects.collections.Map();
 _id = new anywheresoftware.b4a.objects.collections.Map();
@@ -543,23 +543,23 @@ _temp = BA.ObjectToString(_id.Get((Object)("temp")));
 _temp = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round(Double.parseDouble(_temp)));
 _rv.SetText(processBA,"lbltemp",_temp+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (176)))+"C");
 // Day labels start from the day the cached forecast file was written
-_now = anywheresoftware.b4a.keywords.Common.File.LastModified(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_curlat.trim()+_curlng.trim());
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_now));
-_rv.SetText(processBA,"lbl1",_nameofdays((int) (_dayname)));
+_filetime = anywheresoftware.b4a.keywords.Common.File.LastModified(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_curlat.trim()+_curlng.trim());
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_filetime));
+_rv.SetText(processBA,"lbl1",_nameofdays((int) (_daynum)));
 // Each label adds whole days to the file time. Example: if the file was written on day 6,
 // lbl1..lbl7 show days 6, 7, 1, 2, 3, 4, 5.
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (1))));
-_rv.SetText(processBA,"lbl2",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (2))));
-_rv.SetText(processBA,"lbl3",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (3))));
-_rv.SetText(processBA,"lbl4",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (4))));
-_rv.SetText(processBA,"lbl5",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (5))));
-_rv.SetText(processBA,"lbl6",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (6))));
-_rv.SetText(processBA,"lbl7",_nameofdays((int) (_dayname)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (1))));
+_rv.SetText(processBA,"lbl2",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (2))));
+_rv.SetText(processBA,"lbl3",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (3))));
+_rv.SetText(processBA,"lbl4",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (4))));
+_rv.SetText(processBA,"lbl5",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (5))));
+_rv.SetText(processBA,"lbl6",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (6))));
+_rv.SetText(processBA,"lbl7",_nameofdays((int) (_daynum)));
 // The daily slots come from a second cache, the same name prefixed with "d".
 _parsedaily(_curlat.trim()+_curlng.trim());
 return "";
@@ -576,9 +576,9 @@ String _icon = "";
 String _temp = "";
 String _maxtemp = "";
 String _mintemp = "";
-long _now = 0L;
-int _dayname = 0;
-int _max = 0;
+long _filetime = 0L;
+int _daynum = 0;
+int _day = 0;
 _img = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _root = new anywheresoftware.b4a.objects.collections.Map();
@@ -602,21 +602,21 @@ _rv.SetText(processBA,"lblTemp",_temp+BA.ObjectToString(anywheresoftware.b4a.key
 // The icon code is used directly as the asset name, without _selecticon.
 _rv.SetImage(processBA,"imageview1",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_icon+".png").getObject()));
 // Day labels start from the day the cached forecast file was written
-_now = anywheresoftware.b4a.keywords.Common.File.LastModified(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"i"+_curlat.trim()+_curlng.trim());
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_now));
-_rv.SetText(processBA,"lbl1",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (1))));
-_rv.SetText(processBA,"lbl2",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (2))));
-_rv.SetText(processBA,"lbl3",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (3))));
-_rv.SetText(processBA,"lbl4",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (4))));
-_rv.SetText(processBA,"lbl5",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (5))));
-_rv.SetText(processBA,"lbl6",_nameofdays((int) (_dayname)));
-_dayname = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_now,(int) (0),(int) (0),(int) (6))));
-_rv.SetText(processBA,"lbl7",_nameofdays((int) (_dayname)));
+_filetime = anywheresoftware.b4a.keywords.Common.File.LastModified(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"i"+_curlat.trim()+_curlng.trim());
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_filetime));
+_rv.SetText(processBA,"lbl1",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (1))));
+_rv.SetText(processBA,"lbl2",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (2))));
+_rv.SetText(processBA,"lbl3",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (3))));
+_rv.SetText(processBA,"lbl4",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (4))));
+_rv.SetText(processBA,"lbl5",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (5))));
+_rv.SetText(processBA,"lbl6",_nameofdays((int) (_daynum)));
+_daynum = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(anywheresoftware.b4a.keywords.Common.DateTime.Add(_filetime,(int) (0),(int) (0),(int) (6))));
+_rv.SetText(processBA,"lbl7",_nameofdays((int) (_daynum)));
 // The file is parsed again from the start to take daily.data for the slots.
 _parser.Initialize(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"i"+_curlat.trim()+_curlng.trim()));
 _daily.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_parser.NextObject().Get((Object)("daily"))));
@@ -627,33 +627,33 @@ final int step220 = 1;
 // seven slots. Shorter lists leave the remaining slots as they were, and an empty list skips the
 // loop.
 final int limit220 = (int) (_list1.getSize()-2);
-for (_max = (int) (0) ; (step220 > 0 && _max <= limit220) || (step220 < 0 && _max >= limit220); _max = ((int)(0 + _max + step220)))
+for (_day = (int) (0) ; (step220 > 0 && _day <= limit220) || (step220 < 0 && _day >= limit220); _day = ((int)(0 + _day + step220)))
  {
-_daily.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_list1.Get(_max)));
+_daily.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_list1.Get(_day)));
 _icon = BA.ObjectToString(_daily.Get((Object)("icon")));
 _mintemp = BA.ObjectToString(_daily.Get((Object)("temperatureMin")));
 _maxtemp = BA.ObjectToString(_daily.Get((Object)("temperatureMax")));
 _maxtemp = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(_maxtemp)),(int) (0)));
 _mintemp = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(_mintemp)),(int) (0)));
-if (_max==0) { 
+if (_day==0) { 
 _rv.SetImage(processBA,"Img6",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"w"+_icon+".png").getObject()));
 _rv.SetText(processBA,"lbl8",_maxtemp+"/"+_mintemp);
- }else if(_max==1) { 
+ }else if(_day==1) { 
 _rv.SetImage(processBA,"Img7",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"w"+_icon+".png").getObject()));
 _rv.SetText(processBA,"lbl9",_maxtemp+"/"+_mintemp);
- }else if(_max==2) { 
+ }else if(_day==2) { 
 _rv.SetImage(processBA,"Img8",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"w"+_icon+".png").getObject()));
 _rv.SetText(processBA,"lbl10",_maxtemp+"/"+_mintemp);
- }else if(_max==3) { 
+ }else if(_day==3) { 
 _rv.SetImage(processBA,"Img9",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"w"+_icon+".png").getObject()));
 _rv.SetText(processBA,"lbl11",_maxtemp+"/"+_mintemp);
- }else if(_max==4) { 
+ }else if(_day==4) { 
 _rv.SetImage(processBA,"Img10",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"w"+_icon+".png").getObject()));
 _rv.SetText(processBA,"lbl12",_maxtemp+"/"+_mintemp);
- }else if(_max==5) { 
+ }else if(_day==5) { 
 _rv.SetImage(processBA,"Img11",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"w"+_icon+".png").getObject()));
 _rv.SetText(processBA,"lbl13",_maxtemp+"/"+_mintemp);
- }else if(_max==6) { 
+ }else if(_day==6) { 
 _rv.SetImage(processBA,"Img12",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"w"+_icon+".png").getObject()));
 _rv.SetText(processBA,"lbl14",_maxtemp+"/"+_mintemp);
  };
