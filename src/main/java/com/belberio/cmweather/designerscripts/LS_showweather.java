@@ -28,7 +28,7 @@ views.get("imgcondition").setLeft((int)(((width * 1d)/1 - views.get("imgconditio
 views.get("imgcondition").setTop((int)(views.get("cstname").getTop() + views.get("cstname").getHeight() + 20d * scale));
 // Sizes pass through strings with BA.NumberToString and Double.parseDouble. Each (int) cast
 // truncates toward zero.
-String downheight = BA.NumberToString(30d * scale);
+String iconheight = BA.NumberToString(30d * scale);
 String iconwidth = BA.NumberToString(30d * scale);
 // This is read before imgtemp is resized below, so the row spacing uses imgtemp's height after
 // scaleAll, not the 30 dip icon height.
@@ -36,7 +36,7 @@ String scalescriptoffset = BA.NumberToString(views.get("imgtemp").getHeight());
 views.get("imgtemp").setLeft((int)((0d * width)/1));
 views.get("imgtemp").setTop((int)(views.get("cstname").getTop() + views.get("cstname").getHeight() + 10d * scale));
 views.get("imgtemp").setWidth((int)Double.parseDouble(iconwidth));
-views.get("imgtemp").setHeight((int)Double.parseDouble(downheight));
+views.get("imgtemp").setHeight((int)Double.parseDouble(iconheight));
 views.get("lbltemp").setLeft((int)((Double.parseDouble(iconwidth)) + views.get("imgtemp").getLeft() + 5d * scale));
 views.get("lbltemp").setTop((int)((0d * height)/1 + views.get("imgtemp").getTop()));
 String scalescripttop = BA.NumberToString(views.get("imgtemp").getTop());
@@ -45,23 +45,23 @@ views.get("imgpress").setLeft((int)((0d * width)/1));
 // rows start at top, top+80, top+160 and top+240.
 views.get("imgpress").setTop((int)((0d * height)/1 + (Double.parseDouble(scalescripttop) + Double.parseDouble(scalescriptoffset) + 10d * scale)));
 views.get("imgpress").setWidth((int)Double.parseDouble(iconwidth));
-views.get("imgpress").setHeight((int)Double.parseDouble(downheight));
+views.get("imgpress").setHeight((int)Double.parseDouble(iconheight));
 views.get("lblpressure").setLeft((int)((Double.parseDouble(iconwidth)) + views.get("imgpress").getLeft() + 5d * scale));
 views.get("lblpressure").setTop((int)((0d * height)/1 + views.get("imgpress").getTop()));
 views.get("imgwind").setLeft((int)((0d * width)/1));
 views.get("imgwind").setTop((int)((0d * height)/1 + (Double.parseDouble(scalescripttop) + 2d * ((Double.parseDouble(scalescriptoffset)) + 10d * scale))));
 views.get("imgwind").setWidth((int)Double.parseDouble(iconwidth));
-views.get("imgwind").setHeight((int)Double.parseDouble(downheight));
+views.get("imgwind").setHeight((int)Double.parseDouble(iconheight));
 views.get("lblwind").setLeft((int)((Double.parseDouble(iconwidth)) + views.get("imgwind").getLeft() + 5d * scale));
 views.get("lblwind").setTop((int)((0d * height)/1 + views.get("imgwind").getTop()));
 views.get("imgrise").setLeft((int)((0d * width)/1));
 views.get("imgrise").setTop((int)((0d * height)/1 + (Double.parseDouble(scalescripttop) + 3d * ((Double.parseDouble(scalescriptoffset)) + 10d * scale))));
 views.get("imgrise").setWidth((int)Double.parseDouble(iconwidth));
-views.get("imgrise").setHeight((int)Double.parseDouble(downheight));
+views.get("imgrise").setHeight((int)Double.parseDouble(iconheight));
 views.get("lblrise").setLeft((int)((Double.parseDouble(iconwidth)) + views.get("imgrise").getLeft() + 5d * scale));
 views.get("lblrise").setTop((int)((0d * height)/1 + views.get("imgrise").getTop()));
 views.get("imghum").setWidth((int)Double.parseDouble(iconwidth));
-views.get("imghum").setHeight((int)Double.parseDouble(downheight));
+views.get("imghum").setHeight((int)Double.parseDouble(iconheight));
 // The right column is flush with the right edge.
 views.get("imghum").setLeft((int)((1d * width)/1 - views.get("imghum").getWidth()));
 views.get("imghum").setTop((int)((0d * height)/1 + (Double.parseDouble(scalescripttop))));
@@ -72,19 +72,19 @@ views.get("lblhum").setTop((int)((0d * height)/1 + views.get("imghum").getTop())
 views.get("imgrain").setTop((int)((0d * height)/1 + (Double.parseDouble(scalescripttop) + Double.parseDouble(scalescriptoffset) + 10d * scale)));
 views.get("imgrain").setLeft((int)((0d * width)/1 + views.get("imghum").getLeft()));
 views.get("imgrain").setWidth((int)Double.parseDouble(iconwidth));
-views.get("imgrain").setHeight((int)Double.parseDouble(downheight));
+views.get("imgrain").setHeight((int)Double.parseDouble(iconheight));
 views.get("lblrain").setLeft((int)((views.get("imgrain").getLeft() - views.get("lblrain").getWidth() - 5d * scale)));
 views.get("lblrain").setTop((int)((0d * height)/1 + views.get("imgrain").getTop()));
 views.get("imgclouds").setTop((int)((0d * height)/1 + (Double.parseDouble(scalescripttop) + 2d * ((Double.parseDouble(scalescriptoffset)) + 10d * scale))));
 views.get("imgclouds").setLeft((int)((0d * width)/1 + views.get("imgrain").getLeft()));
 views.get("imgclouds").setWidth((int)Double.parseDouble(iconwidth));
-views.get("imgclouds").setHeight((int)Double.parseDouble(downheight));
+views.get("imgclouds").setHeight((int)Double.parseDouble(iconheight));
 views.get("lblcloud").setLeft((int)((views.get("imgclouds").getLeft() - views.get("lblcloud").getWidth() - 5d * scale)));
 views.get("lblcloud").setTop((int)((0d * height)/1 + views.get("imgclouds").getTop()));
 views.get("imgset").setTop((int)((0d * height)/1 + (Double.parseDouble(scalescripttop) + 3d * ((Double.parseDouble(scalescriptoffset)) + 10d * scale))));
 views.get("imgset").setLeft((int)((0d * width)/1 + views.get("imgclouds").getLeft()));
 views.get("imgset").setWidth((int)Double.parseDouble(iconwidth));
-views.get("imgset").setHeight((int)Double.parseDouble(downheight));
+views.get("imgset").setHeight((int)Double.parseDouble(iconheight));
 views.get("lblset").setLeft((int)((views.get("imgset").getLeft() - views.get("lblset").getWidth() - 5d * scale)));
 views.get("lblset").setTop((int)((0d * height)/1 + views.get("imgset").getTop()));
 // cst and label1 share one top, 10 dip below the last left row.
