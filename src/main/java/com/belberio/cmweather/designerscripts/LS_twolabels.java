@@ -19,15 +19,15 @@ String labelwidth = BA.NumberToString((width*1d-10d*scale*4-30d*scale)/3);
 views.get("label1").setTop((int)((0 * scale)/1 + 10));
 views.get("label1").setLeft((int)((0d * scale)/1));
 views.get("label1").setWidth((int)Double.parseDouble(labelwidth));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("label1")).setTextSize((float)(Double.parseDouble(mult) * Double.parseDouble("18")));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("label1")).setTextSize((float)(Double.parseDouble(mult) * 18d));
 views.get("imageview1").setTop((int)((0 * scale)/1 + 10));
 views.get("imageview1").setLeft((int)((0d * scale)/1 + views.get("label1").getLeft() + views.get("label1").getWidth() + 10d * scale));
 views.get("label2").setTop((int)((0 * scale)/1  + 10));
 views.get("label2").setLeft((int)((0d * scale)/1 + views.get("imageview1").getLeft() + views.get("imageview1").getWidth() + 10d * scale));
 views.get("label2").setWidth((int)Double.parseDouble(labelwidth));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("label2")).setTextSize((float)(Double.parseDouble(mult) * Double.parseDouble("18")));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("label2")).setTextSize((float)(Double.parseDouble(mult) * 18d));
 views.get("label3").setTop((int)((0 * scale)/1 + 0 * scale));
 views.get("label3").setLeft((int)((0d * scale)/1 + views.get("label2").getLeft() + views.get("label2").getWidth() + 10d * scale));
-((LayoutBuilder.DesignerTextSizeMethod)views.get("label3")).setTextSize((float)(Double.parseDouble(mult) * Double.parseDouble("18")));
+((LayoutBuilder.DesignerTextSizeMethod)views.get("label3")).setTextSize((float)(Double.parseDouble(mult) * 18d));
     }
 }
